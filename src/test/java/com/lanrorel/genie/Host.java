@@ -9,8 +9,14 @@ import com.lanrorel.genie.network.RestApiBuilder;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServer;
@@ -36,20 +42,40 @@ public final class Host {
         return Robolectric.buildActivity(LanroRelActivity.class).setup().get();
     }
 
-    /** Runs the main thread, where the answers of background requests arrive, until done. */
+    /**
+     * Runs the main thread, where the answers of background requests arrive, until done. As on a
+     * device, a layout that a task asked for is done before the next task runs.
+     */
     public static void idleUntil(BooleanSupplier done) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            while (!looper.isIdle()) {
+                looper.runOneTask();
+                runScheduledTraversals();
+            }
             if (done.getAsBoolean())
                 return;
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("timed out waiting on the main thread");
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+        }
+    }
+
+    private static void runScheduledTraversals() {
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                Host.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (Object root : new ArrayList<>((List<?>) ReflectionHelpers.getField(windows, "mRoots")))
+            if ((Boolean) ReflectionHelpers.getField(root, "mTraversalScheduled"))
+                ReflectionHelpers.callInstanceMethod(root, "doTraversal");
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }

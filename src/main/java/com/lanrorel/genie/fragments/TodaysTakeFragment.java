@@ -220,15 +220,9 @@ public class TodaysTakeFragment extends Fragment {
 
                                 JSONObject jsonObjectt = new JSONObject(todayData.body());
                                 JSONArray jsonArray = jsonObjectt.getJSONArray("data");
-                                // Each pass overwrites the flag, so only the last element in
-                                // "data" decides whether a video is expected.
-                                for (int i = 0; i < jsonArray.length(); i++) {
-                                    if (jsonArray.getJSONObject(i).has("video_url")) {
-                                        videoUrl = true;
-                                    } else {
-                                        videoUrl = false;
-                                    }
-                                }
+                                // The take shown, the first in "data", decides whether a video
+                                // is expected.
+                                videoUrl = jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("video_url");
 
                                 List<Datee> todayList = LoganSquare.parse(todayData.body(), TOdaysTake.class).getDate();
                                 Log.d("TAG", "List Size ---> " + todayList.size());
