@@ -15,6 +15,7 @@ import com.lanrorel.genie.adapters.SettingsListAdapter;
 import com.lanrorel.genie.databinding.ActionbarTitleBinding;
 import com.lanrorel.genie.databinding.ActivityMainBinding;
 import com.lanrorel.genie.datamanager.DataManager;
+import com.lanrorel.genie.fragments.ContactsDetailFragment;
 import com.lanrorel.genie.fragments.ContactsFragment;
 import com.lanrorel.genie.fragments.InAppActivity;
 import com.lanrorel.genie.fragments.LocationFragment;
@@ -103,7 +104,11 @@ public class LanroRelActivity extends Activity {
         if (getSharedPreferences(setSub, MODE_PRIVATE).getString("key_user_free", "").isEmpty())
             startActivity(new Intent(this, InAppActivity.class));
 
-        displayView(DataManager.fragmentNumber);
+        // 100: started again after a call placed from a contact's detail
+        if (DataManager.fragmentNumber == 100)
+            DataManager.gotoNextFragmentt(new ContactsDetailFragment(), this);
+        else
+            displayView(DataManager.fragmentNumber);
     }
 
     // Shows the screen of a drawer entry: 0 Location, 1 Today's Take, 2 What's Casting,
