@@ -80,6 +80,16 @@ public class ContactsTest extends AppTestCase {
         return list;
     }
 
+    /** A subscriber opens a contact of a category. */
+    private void openContact(int category, String name) throws Exception {
+        subscribedInTheStore();
+        startAndCheckBilling();
+        openContacts();
+        ListView list = contactsOf(category);
+        shadowOf(list).performItemClick(names(list).indexOf(name));
+        idleUntil(() -> shown() instanceof ContactsDetailFragment && !LanroRelActivity.mProgressDialog.isShowing());
+    }
+
     private static List<String> names(ListView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++)
@@ -164,22 +174,16 @@ public class ContactsTest extends AppTestCase {
 
     @Test
     public void aContactOpensItsDetailAndBackReturnsToTheList() throws Exception {
-        subscribedInTheStore();
-        startAndCheckBilling();
-        openContacts();
-        ListView list = contactsOf(R.id.ll_managers);
-        shadowOf(list).performItemClick(names(list).indexOf("Olivia Grant"));
-        assertTrue(shown() instanceof ContactsDetailFragment);
-        idleUntil(() -> !LanroRelActivity.mProgressDialog.isShowing());
-        assertEquals("Olivia Grant", text(R.id.txt_casting_director_name));
-        assertEquals("Grant Management", text(R.id.txt_casting_director_agencyname));
-        assertEquals(View.GONE, view(R.id.contacts_key_credit).getVisibility());
-        assertEquals("310-555-0130", text(R.id.txt_casting_director_phone));
-        assertEquals(3, ((ViewGroup) view(R.id.txt_casting_director_staff)).getChildCount());
-        assertEquals(View.GONE, view(R.id.contacts_projects).getVisibility());
+        openContact(R.id.ll_casting_directors, "Dana Whitfield");
+        assertEquals("Dana Whitfield", text(R.id.txt_casting_director_name));
+        assertEquals("Whitfield Casting", text(R.id.txt_casting_director_agencyname));
+        assertEquals("Harbor Lights; Desk Sergeant", text(R.id.txt_casting_director_credit));
+        assertEquals("310-555-0101", text(R.id.txt_casting_director_phone));
+        assertEquals(2, ((ViewGroup) view(R.id.txt_casting_director_staff)).getChildCount());
+        assertEquals(3, ((ViewGroup) view(R.id.txt_casting_director_project)).getChildCount());
 
         click(R.id.img_fav);
-        assertEquals(1, LanroRelActivity.pref.getInt("mg01", 0));
+        assertEquals(1, LanroRelActivity.pref.getInt("cd01", 0));
         assertEquals("Back to Contacts List", text(R.id.btn_back_detail));
         click(R.id.btn_back_detail);
         assertTrue(shown() instanceof ContactsListFragment);
@@ -187,12 +191,7 @@ public class ContactsTest extends AppTestCase {
 
     @Test
     public void phoneRowAsksForCallPermissionThenCallsTheFirstNumber() throws Exception {
-        subscribedInTheStore();
-        startAndCheckBilling();
-        openContacts();
-        ListView list = contactsOf(R.id.ll_talent_agents);
-        shadowOf(list).performItemClick(names(list).indexOf("Zoe Park"));
-        idleUntil(() -> shown() instanceof ContactsDetailFragment && !LanroRelActivity.mProgressDialog.isShowing());
+        openContact(R.id.ll_talent_agents, "Zoe Park");
         assertEquals("310-555-0150", text(R.id.txt_casting_director_phone));
 
         click(R.id.layout_casting_director_phone);
