@@ -114,11 +114,17 @@ public class LanroRelActivity extends Activity {
     // Shows the screen of a drawer entry: 0 Location, 1 Today's Take, 2 What's Casting,
     // 3 Contacts, 4 Register
     private void displayView(int position) {
-        Fragment[] screens = { new LocationFragment(), new TodaysTakeFragment(),
-                new WhatsCastingFragment(), new ContactsFragment(), new RegisterFragment() };
+        Fragment screen;
+        switch (position) {
+            case 0: screen = new LocationFragment(); break;
+            case 1: screen = new TodaysTakeFragment(); break;
+            case 2: screen = new WhatsCastingFragment(); break;
+            case 3: screen = new ContactsFragment(); break;
+            default: screen = new RegisterFragment();
+        }
         DataManager.setFragmentNumber(position);
         actionBar.title.setText(DataManager.nav_list_items[position]);
-        DataManager.gotoNextFragmentt(screens[position], this);
+        DataManager.gotoNextFragmentt(screen, this);
         mDrawerLayout.closeDrawer(mDrawerList);
     }
 
