@@ -170,11 +170,29 @@ public class CastingTest extends AppTestCase {
         assertTrue(shown() instanceof CastingListFragment);
         ListView projects = list(R.id.casting_detail_list);
         assertEquals(List.of("Copper Canyon", "Desk Sergeant", "Harbor Lights"), names(projects));
+        // clearing the search, by the box or by its icon, brings back this person's projects
+        EditText search = view(R.id.casting_search);
+        search.setText("canyon");
+        idle();
+        assertEquals(List.of("Copper Canyon"), names(projects));
+        search.setText("");
+        settle();
+        assertEquals(List.of("Copper Canyon", "Desk Sergeant", "Harbor Lights"), names(projects));
+        search.setText("canyon");
+        click(R.id.clear_search);
+        settle();
+        assertEquals(List.of("Copper Canyon", "Desk Sergeant", "Harbor Lights"), names(projects));
         assertEquals("Back to Casting Director", ((Button) view(R.id.btn_back_casting)).getText().toString());
         click(R.id.btn_back_casting);
         assertTrue(shown() instanceof ContactsDetailFragment);
         click(R.id.btn_back_detail);
         assertTrue(shown() instanceof CastingDetailFragment);
+    }
+
+    /** Gives any answer still on its way half a second to arrive. */
+    private void settle() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     private void openDirector(int type, String project) {

@@ -1,6 +1,7 @@
 package com.lanrorel.genie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,12 +182,24 @@ public class ContactsTest extends AppTestCase {
         assertEquals("310-555-0101", text(R.id.txt_casting_director_phone));
         assertEquals(2, ((ViewGroup) view(R.id.txt_casting_director_staff)).getChildCount());
         assertEquals(3, ((ViewGroup) view(R.id.txt_casting_director_project)).getChildCount());
+        assertEquals(View.VISIBLE, view(R.id.contacts_address).getVisibility());
+        click(R.id.layout_casting_director_address);
+        assertEquals("com.lanrorel.genie.fragments.MapViewFragment",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         click(R.id.img_fav);
         assertEquals(1, LanroRelActivity.pref.getInt("cd01", 0));
         assertEquals("Back to Contacts List", text(R.id.btn_back_detail));
         click(R.id.btn_back_detail);
         assertTrue(shown() instanceof ContactsListFragment);
+
+        // a contact without an address, opened after one with an address
+        ListView list = view(R.id.contacts_list);
+        idleUntil(() -> list.getAdapter() != null && !LanroRelActivity.mProgressDialog.isShowing());
+        shadowOf(list).performItemClick(names(list).indexOf("Ruth Abrams"));
+        idleUntil(() -> text(R.id.txt_casting_director_name).equals("Ruth Abrams"));
+        assertEquals(View.GONE, view(R.id.contacts_address).getVisibility());
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
     }
 
     @Test

@@ -177,6 +177,11 @@ public class TodaysTakeTest extends AppTestCase {
         idle();
         assertTrue(alert().startsWith("No network connection"));
         assertEquals("", text(R.id.date_text));
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+
+        tapDrawer(0);
+        assertTrue(alert().startsWith("No network connection"));
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
     }
 
     @Test
@@ -185,5 +190,12 @@ public class TodaysTakeTest extends AppTestCase {
         launch();
         idleUntil(() -> alert() != null);
         assertEquals("Something went wrong!", alert());
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        tapDrawer(0);
+        idleUntil(() -> alert() != null);
+        assertEquals("Something went wrong!", alert());
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
     }
 }

@@ -140,14 +140,15 @@ public class CastingListFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.d("dat", "charactercharacter    --> " + s);
-                // Emptying the box refetches from the server to restore the full list instead of
-                // filtering.
+                // Emptying the box restores the full list: a casting type's list is fetched again,
+                // a person's projects are shown again from DataManager.
                 if (s.toString().length() > 0) {
                     search_casting(s.toString());
                     listAdapter.notifyDataSetChanged();
-                } else {
+                } else if (DataManager.whereCastingCalled == 0) {
                     getProjection(sort_order);
-
+                } else {
+                    setSortButtonBackground(sort_order);
                 }
 
 
@@ -344,7 +345,11 @@ public class CastingListFragment extends Fragment {
         public void onClick(View v) {
             if (v.getId() == R.id.clear_search) {
                 txt_search.setText("");
-                getProjection(sort_order);
+                if (DataManager.whereCastingCalled == 0) {
+                    getProjection(sort_order);
+                } else {
+                    setSortButtonBackground(sort_order);
+                }
             } else if (v.getId() == R.id.btn_back_casting) {
                 if (DataManager.whereCastingCalled == 0) {
 

@@ -94,13 +94,15 @@ public class ContactsListFragment extends Fragment {
 
 				// position indexes showlistData, which holds the filtered results while a search
 				// is active, so the saved person matches the tapped row. ContactsDetailFragment
-				// receives the person through the "personId" and "personObject" preferences.
+				// receives the person through the "personId", "personObject" and "objectAddress"
+				// preferences; the last is "true" when the contact has an Address.
 				DataManager.setWhereCastingCalled(-1);
 				Gson gson=new Gson();
 				gson.toJson(showlistData.get(position));
 				pref.save("personId", showlistData.get(position).getPersonid());
 				String jsonString = gson.toJson(showlistData.get(position));
 				pref.save("personObject", jsonString);
+				pref.save("objectAddress", String.valueOf(showlistData.get(position).getAddress() != null));
 				
 				DataManager.gotoNextFragment(new ContactsDetailFragment(), ContactsListFragment.this, getActivity());
 				

@@ -55,6 +55,7 @@ public class LocationFragment extends Fragment {
 		pref = Preference.with(getContext().getApplicationContext());
 		location_list = (ListView) view.findViewById(R.id.location_list);
         context=getContext();
+		LanroRelActivity.mProgressDialog.show();
         getLocation();
         locationAdapter = new LocationAdapter(getActivity(),locationList);
 		location_list
@@ -74,7 +75,6 @@ public class LocationFragment extends Fragment {
 						LanroRelActivity.mDrawerLayout.openDrawer(LanroRelActivity.mDrawerList);
 					}
 				});
-		LanroRelActivity.mProgressDialog.show();
 		return view;
 	}
 

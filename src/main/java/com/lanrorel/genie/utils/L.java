@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.lanrorel.genie.LanroRelActivity;
 import com.lanrorel.genie.R;
 
 /**
@@ -22,7 +23,9 @@ public class L {
         okAlert(context, "No network connection. Please check your connection and try again.");
     }
 
+    /** Ends a request with a message: the shared progress dialog closes first. */
     public static void okAlert(Context context, String message) {
+        LanroRelActivity.mProgressDialog.dismiss();
         new AlertDialog.Builder(context).setTitle(R.string.app_name).setMessage(message)
                 .setPositiveButton("Ok", (dialog, which) -> dialog.dismiss()).create().show();
     }
