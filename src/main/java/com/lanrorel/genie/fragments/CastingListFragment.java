@@ -344,11 +344,11 @@ public class CastingListFragment extends Fragment {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.clear_search) {
+                // Emptying the box has already restored the list through its watcher; a casting
+                // type's list is fetched once more, as before.
                 txt_search.setText("");
                 if (DataManager.whereCastingCalled == 0) {
                     getProjection(sort_order);
-                } else {
-                    setSortButtonBackground(sort_order);
                 }
             } else if (v.getId() == R.id.btn_back_casting) {
                 if (DataManager.whereCastingCalled == 0) {
