@@ -143,6 +143,13 @@ public class CastingTest extends AppTestCase {
         ListView list = list(R.id.casting_detail_list);
         assertEquals(R.drawable.fav_on, shadowOf(((ImageView) list.getAdapter().getView(0, null, list)
                 .findViewById(R.id.fav_img)).getDrawable()).getCreatedFromResId());
+
+        // without the network, the detail shows the alert with no progress left
+        offline();
+        shadowOf(list).performItemClick(0);
+        assertTrue(shown() instanceof CastingDetailFragment);
+        assertTrue(alert().startsWith("No network connection"));
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.lanrorel.genie.inapppurchase.BillingProcessor;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,6 +200,21 @@ public class ContactsTest extends AppTestCase {
         shadowOf(list).performItemClick(names(list).indexOf("Ruth Abrams"));
         idleUntil(() -> text(R.id.txt_casting_director_name).equals("Ruth Abrams"));
         assertEquals(View.GONE, view(R.id.contacts_address).getVisibility());
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+
+        // without the network, the detail and then the list show the alert with no progress left
+        click(R.id.btn_back_detail);
+        ListView again = view(R.id.contacts_list);
+        idleUntil(() -> again.getAdapter() != null && !LanroRelActivity.mProgressDialog.isShowing());
+        offline();
+        shadowOf(again).performItemClick(0);
+        assertTrue(shown() instanceof ContactsDetailFragment);
+        assertTrue(alert().startsWith("No network connection"));
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        click(R.id.btn_back_detail);
+        assertTrue(shown() instanceof ContactsListFragment);
+        assertTrue(alert().startsWith("No network connection"));
         assertFalse(LanroRelActivity.mProgressDialog.isShowing());
     }
 

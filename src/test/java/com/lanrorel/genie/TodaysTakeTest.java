@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
@@ -170,9 +169,7 @@ public class TodaysTakeTest extends AppTestCase {
 
     @Test
     public void withoutNetworkTheAlertShowsInsteadOfATake() {
-        ConnectivityManager manager = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        offline();
         launch();
         idle();
         assertTrue(alert().startsWith("No network connection"));

@@ -88,6 +88,9 @@ public class CastingDetailFragment extends Fragment {
         Gson gson = new Gson();
         String projectObj = pref.getString("projectObject","");
         projectDetail = gson.fromJson(projectObj, CastingTypeData.class);
+        // The dialog is dismissed at the end of setDetail, or by the alert of the no-network and
+        // non-200 paths. The exception path does not reach either.
+        LanroRelActivity.mProgressDialog.show();
         // The request is asynchronous. Its success path calls setDetail, which uses the view
         // fields assigned further down this method, so the callback must not run before
         // onCreateView has returned.
@@ -223,9 +226,6 @@ public class CastingDetailFragment extends Fragment {
 
             }
         });
-        // The dialog is dismissed only at the end of setDetail. The no-network, non-200 and
-        // exception paths do not reach that call.
-        LanroRelActivity.mProgressDialog.show();
         return view;
     }
 

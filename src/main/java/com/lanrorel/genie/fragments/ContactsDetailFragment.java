@@ -80,7 +80,7 @@ public class ContactsDetailFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The response handler of getProjectOfPerson uses the view fields bound below, calls
-        // setText, and dismisses the progress dialog shown at the end of this method.
+        // setText, and dismisses the progress dialog shown before the request.
         View v = inflater.inflate(R.layout.contacts_detail_fragment, container, false);
         pref = Preference.with(getActivity());
         Gson gson = new Gson();
@@ -89,6 +89,9 @@ public class ContactsDetailFragment extends Fragment {
         personDetail = gson.fromJson(pref.getString("personObject", ""), PersonDetail.class);
         Log.d("TAG", "PersonDetailPersonDetail" + personDetail);
         address = pref.getString("objectAddress", "");
+        // Dismissed in setText, which runs only after a 200 response whose "status" field could be
+        // read, or by the alert of the no-network and non-200 paths.
+        LanroRelActivity.mProgressDialog.show();
         getProjectOfPerson();
         Log.d("debug", String.valueOf(DataManager.detailOpened));
         Log.d("debug", String.valueOf(DataManager.whereCastingCalled));
@@ -150,9 +153,6 @@ public class ContactsDetailFragment extends Fragment {
         } else {
             img_fav.setImageResource(R.drawable.fav_on);
         }
-        // Dismissed in setText, which runs only after a 200 response whose "status" field could be
-        // read.
-        LanroRelActivity.mProgressDialog.show();
         return v;
     }
 

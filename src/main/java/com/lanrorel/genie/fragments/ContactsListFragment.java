@@ -82,6 +82,7 @@ public class ContactsListFragment extends Fragment {
 		
 		pref = Preference.with(getActivity());
 		
+		LanroRelActivity.mProgressDialog.show();
 		getContactsByType();
 
 		contacts_list = (ListView) view.findViewById(R.id.contacts_list);
@@ -150,7 +151,6 @@ public class ContactsListFragment extends Fragment {
 
 			}
 		});
-		LanroRelActivity.mProgressDialog.show();
 		return view;
 	}
 	
