@@ -77,6 +77,11 @@ public class ContactsTest extends AppTestCase {
     private ListView contactsOf(int category) {
         click(category);
         assertTrue(shown() instanceof ContactsListFragment);
+        return loadedList();
+    }
+
+    /** The contacts list on screen, once its answer is shown. */
+    private ListView loadedList() {
         ListView list = view(R.id.contacts_list);
         idleUntil(() -> list.getAdapter() != null && !LanroRelActivity.mProgressDialog.isShowing());
         return list;
@@ -195,8 +200,7 @@ public class ContactsTest extends AppTestCase {
         assertTrue(shown() instanceof ContactsListFragment);
 
         // a contact without an address, opened after one with an address
-        ListView list = view(R.id.contacts_list);
-        idleUntil(() -> list.getAdapter() != null && !LanroRelActivity.mProgressDialog.isShowing());
+        ListView list = loadedList();
         shadowOf(list).performItemClick(names(list).indexOf("Ruth Abrams"));
         idleUntil(() -> text(R.id.txt_casting_director_name).equals("Ruth Abrams"));
         assertEquals(View.GONE, view(R.id.contacts_address).getVisibility());
@@ -204,8 +208,7 @@ public class ContactsTest extends AppTestCase {
 
         // without the network, the detail and then the list show the alert with no progress left
         click(R.id.btn_back_detail);
-        ListView again = view(R.id.contacts_list);
-        idleUntil(() -> again.getAdapter() != null && !LanroRelActivity.mProgressDialog.isShowing());
+        ListView again = loadedList();
         offline();
         shadowOf(again).performItemClick(0);
         assertTrue(shown() instanceof ContactsDetailFragment);
