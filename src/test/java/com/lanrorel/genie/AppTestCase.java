@@ -1,9 +1,12 @@
 package com.lanrorel.genie;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -23,9 +26,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -35,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import stubserver.StandInServer;
 
 /**
@@ -143,6 +153,53 @@ public abstract class AppTestCase {
     protected void click(int id) {
         view(id).performClick();
         idle();
+    }
+
+    /** An address on this machine where nothing answers, as when the server is down. */
+    protected static String nothingAnswersAt() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+    }
+
+    /**
+     * Opens a screen whose request is held back, turns the device so that the screen is destroyed
+     * and made anew, then lets the answers come. Returns the view of the destroyed screen.
+     */
+    protected View leftBeforeTheAnswer(Runnable open) {
+        TestScheduler held = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> held);
+        try {
+            open.run();
+            View left = shown().getView();
+            turn();
+            held.triggerActions();
+            return left;
+        } finally {
+            RxJavaHooks.reset();
+            idle();
+        }
+    }
+
+    /** Turns the device: the activity and its screens are destroyed and made anew. */
+    protected void turn() {
+        activity.recreate();
+        idle();
+        activity = (LanroRelActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(activity), "controller")).get();
+    }
+
+    /** Waits for the alert of a request that failed, with no progress left, and closes it. */
+    protected static void somethingWentWrong() {
+        Host.idleUntil(() -> alert() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertEquals("Something went wrong!", alert());
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+    }
+
+    /** Gives any answer still on its way half a second to arrive. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Takes the network away. */

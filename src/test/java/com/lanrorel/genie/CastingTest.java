@@ -2,6 +2,7 @@ package com.lanrorel.genie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.lanrorel.genie.fragments.CastingListFragment;
 import com.lanrorel.genie.fragments.ContactsDetailFragment;
 import com.lanrorel.genie.fragments.MapViewFragment;
 import com.lanrorel.genie.fragments.WhatsCastingFragment;
+import com.lanrorel.genie.network.RestApiBuilder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Implements;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -153,6 +156,36 @@ public class CastingTest extends AppTestCase {
     }
 
     @Test
+    public void withTheServerDownTheDetailAndTheListSaySomethingWentWrong() throws Exception {
+        ListView list = castingList(0);
+        RestApiBuilder.base_url = nothingAnswersAt();
+        shadowOf(list).performItemClick(0);
+        assertTrue(shown() instanceof CastingDetailFragment);
+        somethingWentWrong();
+        click(R.id.btn_back_list);
+        assertTrue(shown() instanceof CastingListFragment);
+        somethingWentWrong();
+    }
+
+    @Test
+    public void castingScreensLeftBeforeTheirAnswerAreNotFilledIn() {
+        View types = leftBeforeTheAnswer(() -> {
+            launch();
+            tapDrawer(2);
+        });
+        assertNull(((ListView) types.findViewById(R.id.casting_type_list)).getAdapter());
+        ListView typeList = list(R.id.casting_type_list);
+        View projects = leftBeforeTheAnswer(() -> shadowOf(typeList).performItemClick(0));
+        assertNull(((ListView) projects.findViewById(R.id.casting_detail_list)).getAdapter());
+        shadowOf(list(R.id.casting_type_list)).performItemClick(0);
+        assertTrue(shown() instanceof CastingListFragment);
+        ListView projectList = list(R.id.casting_detail_list);
+        View detail = leftBeforeTheAnswer(() -> shadowOf(projectList).performItemClick(0));
+        assertEquals("", ((TextView) detail.findViewById(R.id.film_layout).findViewById(R.id.txt_casting_agencyname))
+                .getText().toString());
+    }
+
+    @Test
     public void tvDetailUsesTheTvLayout() {
         openRow(castingList(1), "Station Eleven West");
         View tv = view(R.id.tv_layout);
@@ -194,12 +227,6 @@ public class CastingTest extends AppTestCase {
         assertTrue(shown() instanceof ContactsDetailFragment);
         click(R.id.btn_back_detail);
         assertTrue(shown() instanceof CastingDetailFragment);
-    }
-
-    /** Gives any answer still on its way half a second to arrive. */
-    private void settle() {
-        long end = System.currentTimeMillis() + 500;
-        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     private void openDirector(int type, String project) {
@@ -251,6 +278,12 @@ public class CastingTest extends AppTestCase {
         assertEquals(34.0983, position.latitude, 1e-9);
         assertEquals(-118.3267, position.longitude, 1e-9);
         assertEquals(position, field(map.map, "cameraTarget"));
+
+        // a lookup that fails, as with no network, leaves no progress over the empty map
+        GeocoderShadow.failing = true;
+        MapViewFragment failed = Robolectric.buildActivity(MapViewFragment.class, intent).setup().get();
+        assertFalse(failed.mProgressDialog.isShowing());
+        assertNull(failed.map);
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -263,9 +296,12 @@ public class CastingTest extends AppTestCase {
     @Implements(Geocoder.class)
     public static class GeocoderShadow {
         static final Map<String, Address> places = new HashMap<>();
+        static boolean failing;
 
         @Implementation
-        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+        protected List<Address> getFromLocationName(String locationName, int maxResults) throws IOException {
+            if (failing)
+                throw new IOException("no network");
             return places.containsKey(locationName) ? List.of(places.get(locationName)) : List.of();
         }
     }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,11 +18,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrorel.genie.fragments.CastingDetailFragment;
+import com.lanrorel.genie.fragments.CastingListFragment;
 import com.lanrorel.genie.fragments.ContactsDetailFragment;
 import com.lanrorel.genie.fragments.ContactsFragment;
 import com.lanrorel.genie.fragments.ContactsListFragment;
 import com.lanrorel.genie.fragments.InAppActivity;
 import com.lanrorel.genie.inapppurchase.BillingProcessor;
+import com.lanrorel.genie.network.RestApiBuilder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -222,6 +226,47 @@ public class ContactsTest extends AppTestCase {
     }
 
     @Test
+    public void aProjectOfTheContactOpensItsDetailWhoseBackGoesToTheContactsList() throws Exception {
+        openContact(R.id.ll_casting_directors, "Dana Whitfield");
+        click(R.id.layout_casting_director_project);
+        assertTrue(shown() instanceof CastingListFragment);
+        ListView projects = view(R.id.casting_detail_list);
+        shadowOf(projects).performItemClick(0);
+        assertTrue(shown() instanceof CastingDetailFragment);
+        idleUntil(() -> !LanroRelActivity.mProgressDialog.isShowing());
+        assertEquals("Back to Contacts List", text(R.id.btn_back_list));
+        click(R.id.btn_back_list);
+        assertTrue(shown() instanceof ContactsListFragment);
+    }
+
+    @Test
+    public void withTheServerDownTheDetailAndTheListSaySomethingWentWrong() throws Exception {
+        subscribedInTheStore();
+        startAndCheckBilling();
+        openContacts();
+        ListView list = contactsOf(R.id.ll_casting_directors);
+        RestApiBuilder.base_url = nothingAnswersAt();
+        shadowOf(list).performItemClick(0);
+        assertTrue(shown() instanceof ContactsDetailFragment);
+        somethingWentWrong();
+        click(R.id.btn_back_detail);
+        assertTrue(shown() instanceof ContactsListFragment);
+        somethingWentWrong();
+    }
+
+    @Test
+    public void contactScreensLeftBeforeTheirAnswerAreNotFilledIn() throws Exception {
+        subscribedInTheStore();
+        startAndCheckBilling();
+        openContacts();
+        View contacts = leftBeforeTheAnswer(() -> click(R.id.ll_casting_directors));
+        assertNull(((ListView) contacts.findViewById(R.id.contacts_list)).getAdapter());
+        ListView list = contactsOf(R.id.ll_casting_directors);
+        View detail = leftBeforeTheAnswer(() -> shadowOf(list).performItemClick(0));
+        assertEquals("", ((TextView) detail.findViewById(R.id.txt_casting_director_name)).getText().toString());
+    }
+
+    @Test
     public void phoneRowAsksForCallPermissionThenCallsTheFirstNumber() throws Exception {
         openContact(R.id.ll_talent_agents, "Zoe Park");
         assertEquals("310-555-0150", text(R.id.txt_casting_director_phone));
@@ -235,10 +280,22 @@ public class ContactsTest extends AppTestCase {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:310-555-0150", call.getDataString());
+        // a call that rings out brings the app back once, though the row was tapped twice
+        TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertEquals(LanroRelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         // started again after the call, the app comes back to the contact
+        Activity called = activity;
         launch();
         assertTrue(shown() instanceof ContactsDetailFragment);
         idleUntil(() -> text(R.id.txt_casting_director_name).equals("Zoe Park"));
+        // once the screen that called is gone, calls no longer reach it
+        called.recreate();
+        idle();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanrorel.genie;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,9 @@ import com.pushwoosh.notification.PushwooshNotificationFactory;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class ScreensTest extends AppTestCase {
@@ -45,13 +49,16 @@ public class ScreensTest extends AppTestCase {
         tapDrawer(4);
         assertTrue(shown() instanceof RegisterFragment);
         int received = server.registrations.size();
-        // a field is checked while it is not the one being typed in, the name first
-        view(R.id.txt_email).requestFocus();
+        // an empty field is checked even with the cursor in it, the name first
+        view(R.id.txt_name).requestFocus();
         click(R.id.btn_register);
         assertEquals("Please enter your name!", ShadowToast.getTextOfLatestToast());
         assertTrue(view(R.id.txt_name).isFocused());
+        ((EditText) view(R.id.txt_name)).setText("Ann Lee");
+        view(R.id.txt_email).requestFocus();
         click(R.id.btn_register);
         assertEquals("Please enter your email address!", ShadowToast.getTextOfLatestToast());
+        assertTrue(view(R.id.txt_email).isFocused());
         assertEquals(received, server.registrations.size());
 
         fill("Ann Lee", "ann@mail.example");
@@ -66,12 +73,45 @@ public class ScreensTest extends AppTestCase {
     }
 
     @Test
-    public void aRefusedRegistrationShowsTheFailure() {
+    public void aRefusedOrUnansweredRegistrationShowsTheFailure() throws Exception {
         launch();
         tapDrawer(4);
         fill("   ", "ann@mail.example");
         register();
         assertEquals("Sorry. Your register request is failed.", alert());
+
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        DataManager.server_url = nothingAnswersAt();
+        register();
+        assertEquals("Sorry. Your register request is failed.", alert());
+        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+    }
+
+    @Test
+    public void withNoOtherAddressNamedTheRegistrationGoesToTheOneGiven() {
+        DataManager.server_url = server.baseUrl() + "soap/endpoint";
+        launch();
+        tapDrawer(4);
+        int received = server.registrations.size();
+        fill("Ann Lee", "ann@mail.example");
+        register();
+        assertEquals("Thank you for your registering.", alert());
+        assertArrayEquals(new String[] { "ann@mail.example", "Ann Lee" }, server.registrations.get(received));
+    }
+
+    @Test
+    public void aRegistrationAnsweredAfterTheScreenIsGoneIsRemembered() {
+        PausedExecutorService held = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(held);
+        launch();
+        tapDrawer(4);
+        fill("Ann Lee", "ann@mail.example");
+        click(R.id.btn_register);
+        turn();
+        held.runAll();
+        idle();
+        tapDrawer(4);
+        assertEquals("You have already registered.", alert());
     }
 
     @Test

@@ -11,12 +11,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanrorel.genie.fragments.LocationFragment;
 import com.lanrorel.genie.fragments.MoreTakeFragment;
 import com.lanrorel.genie.fragments.ShareThisFragment;
 import com.lanrorel.genie.fragments.TodaysTakeFragment;
 import com.lanrorel.genie.utils.Preference;
+
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -90,6 +94,8 @@ public class TodaysTakeTest extends AppTestCase {
     @Test
     public void prevStepsBackOverDaysWithoutATakeAndNextComesForwardToToday() {
         savedLocation("Los Angeles");
+        // an offset that an earlier visit saved does not hide next on this visit
+        Preference.with(org.robolectric.RuntimeEnvironment.getApplication()).save("index", -1);
         openTake();
         step(R.id.prev_date, -1);
         assertEquals(View.VISIBLE, view(R.id.next_date).getVisibility());
@@ -176,23 +182,62 @@ public class TodaysTakeTest extends AppTestCase {
         assertEquals("", text(R.id.date_text));
         assertFalse(LanroRelActivity.mProgressDialog.isShowing());
 
-        tapDrawer(0);
-        assertTrue(alert().startsWith("No network connection"));
-        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+        for (int screen : new int[] { 0, 2 }) {
+            tapDrawer(screen);
+            assertTrue(alert().startsWith("No network connection"));
+            assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+        }
     }
 
     @Test
-    public void aFailedAnswerShowsSomethingWentWrong() {
+    public void aFailedAnswerOrNoAnswerShowsSomethingWentWrong() throws Exception {
         com.lanrorel.genie.network.RestApiBuilder.base_url = server.baseUrl() + "missing/";
         launch();
-        idleUntil(() -> alert() != null);
-        assertEquals("Something went wrong!", alert());
-        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+        somethingWentWrong();
+        for (int screen : new int[] { 0, 2 }) {
+            tapDrawer(screen);
+            somethingWentWrong();
+        }
+        // with the server down, Today's Take, Location and What's Casting say the same
+        com.lanrorel.genie.network.RestApiBuilder.base_url = nothingAnswersAt();
+        for (int screen : new int[] { 1, 0, 2 }) {
+            tapDrawer(screen);
+            somethingWentWrong();
+        }
+    }
 
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        tapDrawer(0);
-        idleUntil(() -> alert() != null);
-        assertEquals("Something went wrong!", alert());
-        assertFalse(LanroRelActivity.mProgressDialog.isShowing());
+    @Test
+    public void aLocationWithoutTakesStopsSteppingBackAfterAMonth() {
+        savedLocation("Boston");
+        launch();
+        somethingWentWrong();
+        assertEquals("", text(R.id.date_text));
+    }
+
+    @Test
+    public void aTakeWhosePhotoFailsToLoadDropsTheProgress() {
+        savedLocation("Chicago");
+        // a photo that an earlier test asked for would close the progress too: let it come first
+        boolean[] fetched = { false };
+        Picasso.get().load(server.baseUrl() + "files/take.png").fetch(new Callback() {
+            @Override
+            public void onSuccess() {
+                fetched[0] = true;
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+        idleUntil(() -> fetched[0]);
+        launch();
+        idleUntil(() -> text(R.id.title_text).startsWith("Chicago"));
+        idleUntil(() -> !LanroRelActivity.mProgressDialog.isShowing());
+    }
+
+    @Test
+    public void aTakeLeftBeforeItsAnswerIsNotFilledIn() {
+        View left = leftBeforeTheAnswer(this::launch);
+        assertEquals("", ((TextView) left.findViewById(R.id.date_text)).getText().toString());
     }
 }

@@ -27,11 +27,11 @@ public class ListAdapter extends BaseAdapter {
     public Context _cont;
     public ArrayList<String[]> detailAry;
     public String flag;
-    private List<CastingTypeData> castingTypeDataList = null;
+    private List<CastingTypeData> castingTypeDataList = new ArrayList<>();
 
     /**
-     * This constructor sets only detailAry and flag, so castingTypeDataList stays null. getCount,
-     * getItem and getView read that list alone.
+     * This constructor sets only detailAry and flag, so castingTypeDataList stays empty. getCount,
+     * getItem and getView read that list alone, so this adapter shows no rows.
      */
     public ListAdapter(Context _cont, ArrayList<String[]> _detailAry, String flag) {
         super();

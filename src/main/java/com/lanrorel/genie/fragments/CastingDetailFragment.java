@@ -88,8 +88,8 @@ public class CastingDetailFragment extends Fragment {
         Gson gson = new Gson();
         String projectObj = pref.getString("projectObject","");
         projectDetail = gson.fromJson(projectObj, CastingTypeData.class);
-        // The dialog is dismissed at the end of setDetail, or by the alert of the no-network and
-        // non-200 paths. The exception path does not reach either.
+        // The dialog is dismissed at the end of setDetail, or by the alert of the no-network,
+        // non-200 and failure paths.
         LanroRelActivity.mProgressDialog.show();
         // The request is asynchronous. Its success path calls setDetail, which uses the view
         // fields assigned further down this method, so the callback must not run before
@@ -220,13 +220,25 @@ public class CastingDetailFragment extends Fragment {
         btn_back_list.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Whatever the label says, this always opens CastingListFragment.
+                // Opened from contacts, this goes back to the contacts list, as the label says;
+                // otherwise to the casting list the project was picked from.
+                if (DataManager.whereCastingCalled < 0) {
+                    DataManager.gotoNextFragment(new ContactsListFragment(), CastingDetailFragment.this, getActivity());
+                    return;
+                }
                 CastingListFragment castingListFragment = new CastingListFragment();
                 DataManager.gotoNextFragment(castingListFragment, CastingDetailFragment.this, getActivity());
 
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An answer still on its way would fill views that are gone; a new view asks again.
+        compositeSubscription.clear();
     }
 
     private void getPersonDetail(){
@@ -253,7 +265,7 @@ public class CastingDetailFragment extends Fragment {
                         // The body is parsed twice. LoganSquare builds the bean, and org.json
                         // checks for the "Address" key. getJSONObject throws JSONException when
                         // "data" is absent or is not an object. That exception is caught below, so
-                        // setDetail is skipped.
+                        // setDetail is skipped and the alert shows instead.
                         personDetail = LoganSquare.parse(data.body(), Person.class).getPersonDetail();
                         JSONObject jsonDocument = new JSONObject(data.body());
                         JSONObject dataObject = jsonDocument.getJSONObject("data");
@@ -279,8 +291,10 @@ public class CastingDetailFragment extends Fragment {
                         Log.d("AgancyName",""+"AgancyName"+personDetail.getAgencyName());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        L.okAlert(getActivity(), "Something went wrong!");
                     }catch (JSONException e) {
                         e.printStackTrace();
+                        L.okAlert(getActivity(), "Something went wrong!");
                     }
 
                 } else {
@@ -288,6 +302,7 @@ public class CastingDetailFragment extends Fragment {
                 }
             }, (e)->{
                 e.printStackTrace();
+                L.okAlert(getActivity(), "Something went wrong!");
             });
             compositeSubscription.add(subscription);
         }

@@ -82,6 +82,13 @@ public class CastingListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An answer still on its way would fill views that are gone; a new view asks again.
+        compositeSubscription.clear();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.casting_list_fragment, container, false);
@@ -119,7 +126,8 @@ public class CastingListFragment extends Fragment {
 
             }
         });
-        // setSortButtonBackground dismisses this dialog once a list is shown.
+        // setSortButtonBackground dismisses this dialog once a list is shown, and the alert of a
+        // request that fails does so too.
         LanroRelActivity.mProgressDialog.show();
 
         // A value of 0 loads fresh data for the chosen location and casting type. Any other value
@@ -207,12 +215,16 @@ public class CastingListFragment extends Fragment {
                                 setSortButtonBackground(sortOrder);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                L.okAlert(getActivity(), "Something went wrong!");
                             }
                         } else {
                             L.okAlert(getActivity(), "Something went wrong!");
                         }
                     },
-                    error -> error.printStackTrace());
+                    error -> {
+                        error.printStackTrace();
+                        L.okAlert(getActivity(), "Something went wrong!");
+                    });
 
             compositeSubscription.add(subscription);
         }

@@ -69,6 +69,7 @@ public class ContactsDetailFragment extends Fragment {
     RestApi restApi;
     Subscription subscription;
     CompositeSubscription compositeSubscription;
+    MyPhoneListener phoneListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -90,7 +91,7 @@ public class ContactsDetailFragment extends Fragment {
         Log.d("TAG", "PersonDetailPersonDetail" + personDetail);
         address = pref.getString("objectAddress", "");
         // Dismissed in setText, which runs only after a 200 response whose "status" field could be
-        // read, or by the alert of the no-network and non-200 paths.
+        // read, or by the alert of the no-network, non-200 and failure paths.
         LanroRelActivity.mProgressDialog.show();
         getProjectOfPerson();
         Log.d("debug", String.valueOf(DataManager.detailOpened));
@@ -154,6 +155,22 @@ public class ContactsDetailFragment extends Fragment {
             img_fav.setImageResource(R.drawable.fav_on);
         }
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An answer still on its way would fill views that are gone; a new view asks again.
+        compositeSubscription.clear();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Left registered, the listener would outlive this screen and find no activity.
+        if (phoneListener != null)
+            ((TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE))
+                    .listen(phoneListener, PhoneStateListener.LISTEN_NONE);
     }
 
     public void setText() {
@@ -298,8 +315,9 @@ public class ContactsDetailFragment extends Fragment {
                     }
                     break;
                 case R.id.layout_casting_director_phone:
-                    // A new listener is registered on every tap of the phone row.
-                    MyPhoneListener phoneListener=new MyPhoneListener();
+                    // One listener serves every tap of the phone row; onDestroy removes it.
+                    if (phoneListener == null)
+                        phoneListener=new MyPhoneListener();
                     TelephonyManager telephonyManager=(TelephonyManager)getActivity().getSystemService(Context.TELEPHONY_SERVICE);
                     telephonyManager.listen(phoneListener,PhoneStateListener.LISTEN_CALL_STATE);
                     // The number dialled is whatever text the phone row shows, which is the first
@@ -415,6 +433,7 @@ public class ContactsDetailFragment extends Fragment {
                                 }
                             } catch (IOException | JSONException e) {
                                 e.printStackTrace();
+                                L.okAlert(getActivity(), "Something went wrong!");
                             }
                         } else {
                             //Alert network error
@@ -422,6 +441,7 @@ public class ContactsDetailFragment extends Fragment {
                         }
                     }, (error1) -> {
                         error1.printStackTrace();
+                        L.okAlert(getActivity(), "Something went wrong!");
                     });
             // Collected in the composite created in onCreate, which must exist before this view is
             // created.

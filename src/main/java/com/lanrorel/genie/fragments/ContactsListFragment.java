@@ -153,6 +153,13 @@ public class ContactsListFragment extends Fragment {
 		});
 		return view;
 	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// An answer still on its way would fill views that are gone; a new view asks again.
+		compositeSubscription.clear();
+	}
 	
 	private void getContactsByType(){
         // Fetches the contacts of the selected type from the API
@@ -189,11 +196,13 @@ public class ContactsListFragment extends Fragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    L.okAlert(getActivity(),"Something went wrong!");
                 }
 
             }, (error) -> {
 
                 error.printStackTrace();
+                L.okAlert(getActivity(),"Something went wrong!");
             });
             compositeSubscription.add(subscription);
         }

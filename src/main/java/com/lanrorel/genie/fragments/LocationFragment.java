@@ -78,6 +78,13 @@ public class LocationFragment extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// An answer still on its way would fill views that are gone; a new view asks again.
+		compositeSubscription.clear();
+	}
+
 	private void getLocation() {
 	    if(!L.isNetworkConnection(getActivity())){
             L.networkAlert(getActivity());
@@ -104,6 +111,7 @@ public class LocationFragment extends Fragment {
                 }
             }, (throwable) -> {
                 throwable.printStackTrace();
+                L.okAlert(getActivity(), "Something went wrong!");
             });
             compositeSubscription.add(subscription);
 

@@ -65,6 +65,7 @@ public class MapViewFragment extends FragmentActivity implements OnMapReadyCallb
 					+ location.getLongitude());
 		} catch (IOException e) {
 			e.printStackTrace();
+			mProgressDialog.dismiss();
 		}
 
 	}
@@ -74,7 +75,7 @@ public class MapViewFragment extends FragmentActivity implements OnMapReadyCallb
 		map = googleMap;
 		Log.d("LatLng", "Latttttttttt" + lat + "      " + lng);
 		LatLng sydney = new LatLng(lat, lng);
-		map.addMarker(new MarkerOptions().position(sydney).title("Marker in Sydney"));
+		map.addMarker(new MarkerOptions().position(sydney).title(strAddress.replace("+", " ")));
 		map.moveCamera(CameraUpdateFactory.newLatLng(sydney));
 		map.getUiSettings().setZoomControlsEnabled(true);
 		map.getUiSettings().setRotateGesturesEnabled(false);

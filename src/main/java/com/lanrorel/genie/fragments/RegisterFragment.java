@@ -59,13 +59,13 @@ public class RegisterFragment extends Fragment {
     }
 
     public boolean checkText() {
-        if (txt_name.isFocused() == false	&& txt_name.getText().toString().equals("")) {
+        if (txt_name.getText().toString().equals("")) {
             Toast.makeText(getActivity().getApplicationContext(),
                     "Please enter your name!", Toast.LENGTH_SHORT).show();
             txt_name.setEnabled(true);
             txt_name.requestFocus();
             return false;
-        } else if (txt_email.isFocused() == false && txt_email.getText().toString().equals("")) {
+        } else if (txt_email.getText().toString().equals("")) {
             Toast.makeText(getActivity().getApplicationContext(),
                     "Please enter your email address!", Toast.LENGTH_SHORT)
                     .show();
@@ -86,9 +86,10 @@ public class RegisterFragment extends Fragment {
                 byte[] send_str = soap_str.getBytes("UTF-8");
                 HttpURLConnection conn1 = (HttpURLConnection) url
                         .openConnection();
-                // Follow the redirect target given by the server
+                // Follow the redirect target given by the server; without one, post to this URL
                 String location = conn1.getHeaderField("Location");
-                url = new URL(location);
+                if (location != null)
+                    url = new URL(location);
 
                 HttpURLConnection conn = (HttpURLConnection) url
                         .openConnection();
@@ -118,7 +119,7 @@ public class RegisterFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return null;
+            return "failed";
         }
 
         @Override
@@ -142,6 +143,9 @@ public class RegisterFragment extends Fragment {
     }
 
     public void showAlertDIalog(String msg) {
+        // An answer that arrives after the screen has gone has no activity to show it in.
+        if (getActivity() == null)
+            return;
         AlertDialog dialog;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Actor Genie Says");

@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -71,6 +72,10 @@ public class TodaysTakeFragment extends Fragment {
      * Set from the response's data array, and reset to false once setText has used it.
      */
     boolean videoUrl = false;
+    /**
+     * Days in a row found without a take while stepping back; reset when a take shows.
+     */
+    int emptyDays = 0;
 
     Preference pref;
 
@@ -83,6 +88,9 @@ public class TodaysTakeFragment extends Fragment {
         pref = Preference.with(getActivity());
         // Clears any video link stored on an earlier visit, so only the play button sets it again.
         pref.save("videoUrl", "");
+        // A visit that starts from today drops the offset an earlier visit saved under "index".
+        if (DataManager.takeIndex == 0)
+            pref.save("index", 0);
 
         videoPlayButton = (ImageView) view.findViewById(R.id.videoPlayButton);
         videoPlayButton.setOnClickListener(onClick);
@@ -107,16 +115,26 @@ public class TodaysTakeFragment extends Fragment {
         layout_more.setOnClickListener(onClick);
         layout_share.setOnClickListener(onClick);
 
-        // Dismissed when the photo loads, or before stepping back over a day with no take.
+        // Dismissed when the photo loads, before stepping back over a day with no take, or by the
+        // alert of a request that fails.
         LanroRelActivity.mProgressDialog.show();
 
         cal = Calendar.getInstance();
-        // A new calendar starts at today, so the stored offset is applied in one step.
+        // A new calendar starts at today, so the stored offset is applied in one step, and index
+        // starts from that offset too.
+        index = DataManager.takeIndex;
         getTOdaysTake(getPrevOrNextDate(DataManager.takeIndex));
 
         DataManager.setTakeIndex(DataManager.takeIndex);
         Log.d("", "dataonCreateView" + DataManager.takeIndex);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An answer still on its way would fill views that are gone; a new view asks again.
+        compositeSubscription.clear();
     }
 
     public Date getPrevOrNextDate(int add_date) {
@@ -200,9 +218,9 @@ public class TodaysTakeFragment extends Fragment {
             Log.d("TAG", "dataaaaaa" + dateData);
 
             // The API takes display_date as two-digit month, two-digit day and four-digit year,
-            // joined by hyphens.
+            // joined by hyphens, in ASCII digits whatever the device's locale.
             String strDateFormat = "MM-dd-yyyy";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(strDateFormat);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(strDateFormat, Locale.US);
             String formattedDate = dateFormat.format(dateData);
             Log.d("date", "dateFormat" + formattedDate);
 
@@ -232,6 +250,13 @@ public class TodaysTakeFragment extends Fragment {
                                 // hide the next button.
                                 if (todayList.size() == 0) {
                                     LanroRelActivity.mProgressDialog.dismiss();
+                                    // A month of days in a row without a take means there is
+                                    // none to find, as for a location with no takes: stop.
+                                    if (++emptyDays > 30) {
+                                        emptyDays = 0;
+                                        L.okAlert(getActivity(), "Something went wrong!");
+                                        return;
+                                    }
                                     getTOdaysTake(getPrevOrNextDate(-1));
                                     index--;
                                     DataManager.setTakeIndex(index);
@@ -245,11 +270,12 @@ public class TodaysTakeFragment extends Fragment {
 
                                 // Only the first take of the day is shown.
                                 dateeList = todayList.get(0);
+                                emptyDays = 0;
 
                                 pref.save("date", todayList.get(0).getDisplay_date());
 
-                                // A new fragment starts with index 0. This copies the shared
-                                // offset in before setText checks it.
+                                // index and the shared offset move together; this copy keeps
+                                // them in step before setText checks it.
                                 index = DataManager.takeIndex;
 
                                 Log.d("dataa", "Set Text index -->else" + index);
@@ -258,8 +284,10 @@ public class TodaysTakeFragment extends Fragment {
                                 setText(todayList.get(0));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                L.okAlert(getActivity(), "Something went wrong!");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                L.okAlert(getActivity(), "Something went wrong!");
                             }
                         } else {
                             L.okAlert(getActivity(), "Something went wrong!");
@@ -267,6 +295,7 @@ public class TodaysTakeFragment extends Fragment {
 
                     }, (Throwable error) -> {
                         error.printStackTrace();
+                        L.okAlert(getActivity(), "Something went wrong!");
                     }
             );
             compositeSubscription.add(subscription);
@@ -332,7 +361,7 @@ public class TodaysTakeFragment extends Fragment {
                 videoPlayButton.setVisibility(View.VISIBLE);
                 Log.d("Size", "Width" + photo.getWidth() + "Height" + photo.getHeight());
                 // The image is resized to the photo view's current size. The progress dialog
-                // closes only on a successful load.
+                // closes once the load ends, the error image standing in for one that failed.
                 Picasso.get().load(image_url).resize(photo.getWidth(), photo.getHeight()).placeholder(R.mipmap.video).error(R.mipmap.video).into(photo, new Callback() {
                     @Override
                     public void onSuccess() {
@@ -341,6 +370,7 @@ public class TodaysTakeFragment extends Fragment {
 
                     @Override
                     public void onError(Exception e) {
+                        LanroRelActivity.mProgressDialog.dismiss();
                     }
                 });
             } else {
@@ -354,6 +384,7 @@ public class TodaysTakeFragment extends Fragment {
 
                     @Override
                     public void onError(Exception e) {
+                        LanroRelActivity.mProgressDialog.dismiss();
                     }
                 });
             }
@@ -372,6 +403,7 @@ public class TodaysTakeFragment extends Fragment {
 
                 @Override
                 public void onError(Exception e) {
+                    LanroRelActivity.mProgressDialog.dismiss();
                 }
             });
 

@@ -87,6 +87,13 @@ public class WhatsCastingFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An answer still on its way would fill views that are gone; a new view asks again.
+        compositeSubscription.clear();
+    }
+
     ////////////////////////get casting type///////////////////////////////////////////
     private void getWhatsCastingType() {
         if (L.isNetworkConnection(getActivity())) {
@@ -111,6 +118,7 @@ public class WhatsCastingFragment extends Fragment {
                                 LanroRelActivity.mProgressDialog.dismiss();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                L.okAlert(getActivity(), "Something went wrong!");
                             }
                         } else {
                             L.okAlert(getActivity(), "Something went wrong!");
@@ -118,6 +126,7 @@ public class WhatsCastingFragment extends Fragment {
 
                     }, (Throwable error) -> {
                         error.printStackTrace();
+                        L.okAlert(getActivity(), "Something went wrong!");
                     }
             );
             compositeSubscription.add(subscription);
