@@ -91,11 +91,16 @@ public class ContactsTest extends AppTestCase {
         return list;
     }
 
-    /** A subscriber opens a contact of a category. */
-    private void openContact(int category, String name) throws Exception {
+    /** A subscriber starts the app and opens Contacts. */
+    private void openContactsAsSubscriber() throws Exception {
         subscribedInTheStore();
         startAndCheckBilling();
         openContacts();
+    }
+
+    /** A subscriber opens a contact of a category. */
+    private void openContact(int category, String name) throws Exception {
+        openContactsAsSubscriber();
         ListView list = contactsOf(category);
         shadowOf(list).performItemClick(names(list).indexOf(name));
         idleUntil(() -> shown() instanceof ContactsDetailFragment && !LanroRelActivity.mProgressDialog.isShowing());
@@ -241,9 +246,7 @@ public class ContactsTest extends AppTestCase {
 
     @Test
     public void withTheServerDownTheDetailAndTheListSaySomethingWentWrong() throws Exception {
-        subscribedInTheStore();
-        startAndCheckBilling();
-        openContacts();
+        openContactsAsSubscriber();
         ListView list = contactsOf(R.id.ll_casting_directors);
         RestApiBuilder.base_url = nothingAnswersAt();
         shadowOf(list).performItemClick(0);
@@ -256,9 +259,7 @@ public class ContactsTest extends AppTestCase {
 
     @Test
     public void contactScreensLeftBeforeTheirAnswerAreNotFilledIn() throws Exception {
-        subscribedInTheStore();
-        startAndCheckBilling();
-        openContacts();
+        openContactsAsSubscriber();
         View contacts = leftBeforeTheAnswer(() -> click(R.id.ll_casting_directors));
         assertNull(((ListView) contacts.findViewById(R.id.contacts_list)).getAdapter());
         ListView list = contactsOf(R.id.ll_casting_directors);
