@@ -106,7 +106,7 @@ public class LanroRelActivity extends Activity {
 
         // 100: started again after a call placed from a contact's detail
         if (DataManager.fragmentNumber == 100)
-            DataManager.gotoNextFragmentt(new ContactsDetailFragment(), this);
+            DataManager.gotoFragmentWithoutBackStack(new ContactsDetailFragment(), this);
         else
             displayView(DataManager.fragmentNumber);
     }
@@ -124,7 +124,7 @@ public class LanroRelActivity extends Activity {
         }
         DataManager.setFragmentNumber(position);
         actionBar.title.setText(DataManager.nav_list_items[position]);
-        DataManager.gotoNextFragmentt(screen, this);
+        DataManager.gotoFragmentWithoutBackStack(screen, this);
         mDrawerLayout.closeDrawer(mDrawerList);
     }
 

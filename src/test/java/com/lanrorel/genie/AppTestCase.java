@@ -69,7 +69,7 @@ public abstract class AppTestCase {
         DataManager.takeIndex = 0;
         DataManager.whereCastingCalled = 0;
         DataManager.detailOpened = 0;
-        DataManager.CastingDetailAryByLetterr = new ArrayList<>();
+        DataManager.CastingDetailDataAry = new ArrayList<>();
     }
 
     private static Path dataMovedToToday() throws Exception {

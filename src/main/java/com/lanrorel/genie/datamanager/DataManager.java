@@ -60,7 +60,7 @@ public class DataManager {
 	public static int detailOpened = 0; // count of opened casting detail views
 	// casting array sorted by letter
 	public static ArrayList<String[]> CastingDetailAryByLetter = new ArrayList<String[]>();
-	public static ArrayList<CastingTypeData> CastingDetailAryByLetterr=new ArrayList<CastingTypeData>();
+	public static ArrayList<CastingTypeData> CastingDetailDataAry=new ArrayList<CastingTypeData>();
 
 	// casting array sorted by date
 	public static ArrayList<String[]> CastingDetailAryByDate = new ArrayList<String[]>();
@@ -117,7 +117,7 @@ public static String server_url = "http://service.example/sample/soap-server.php
 	}
 
 	@SuppressWarnings("deprecation")
-	public static void gotoNextFragmentt(Fragment new_f, Activity activity) {
+	public static void gotoFragmentWithoutBackStack(Fragment new_f, Activity activity) {
 
 		FragmentManager fm = activity.getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
@@ -171,8 +171,8 @@ public static String server_url = "http://service.example/sample/soap-server.php
 		CastingDetailAryByLetter = ary;
 	}
 
-	public static void setCastingDetailAryByLetterr(ArrayList<CastingTypeData> ary) {
-		CastingDetailAryByLetterr = ary;
+	public static void setCastingDetailDataAry(ArrayList<CastingTypeData> ary) {
+		CastingDetailDataAry = ary;
 	}
 	public static void setCastingDetailAryByDate(ArrayList<String[]> ary) {
 		CastingDetailAryByDate = ary;

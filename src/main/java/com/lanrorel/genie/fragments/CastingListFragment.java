@@ -204,11 +204,11 @@ public class CastingListFragment extends Fragment {
 
                             // The old data is cleared before parsing, so if parsing throws, the
                             // shared list is left empty.
-                            DataManager.CastingDetailAryByLetterr.clear();
+                            DataManager.CastingDetailDataAry.clear();
                             try {
                                 CastingType castingType = LoganSquare.parse(data.body(), CastingType.class);
 
-                                DataManager.setCastingDetailAryByLetterr(castingType.getDate());
+                                DataManager.setCastingDetailDataAry(castingType.getDate());
 
                                 // This uses the sort order captured when the request was made, not
                                 // whatever sort_order holds when the response arrives.
@@ -238,7 +238,7 @@ public class CastingListFragment extends Fragment {
             btn_sort_date.setBackgroundResource(R.drawable.segment_right_on);
             btn_sort_letter.setTextColor(Color.WHITE);
             btn_sort_date.setTextColor(Color.BLACK);
-            sortAry = DataManager.CastingDetailAryByLetterr;
+            sortAry = DataManager.CastingDetailDataAry;
             Log.d("TaG", "sortArysortAry" + sortAry.size());
             showList(sortAry);
 
@@ -248,7 +248,7 @@ public class CastingListFragment extends Fragment {
             btn_sort_letter.setBackgroundResource(R.drawable.segment_left_on);
             btn_sort_letter.setTextColor(Color.BLACK);
             btn_sort_date.setTextColor(Color.WHITE);
-            sortAry = DataManager.CastingDetailAryByLetterr;
+            sortAry = DataManager.CastingDetailDataAry;
 
             showListByDate(sortAry);
         }
@@ -259,7 +259,7 @@ public class CastingListFragment extends Fragment {
         ArrayList<CastingTypeData> sortAryhh = new ArrayList<>();
 
         // This aliases the caller's list rather than copying it, so the in-place sort also
-        // reorders DataManager.CastingDetailAryByLetterr, which later loads and searches reuse.
+        // reorders DataManager.CastingDetailDataAry, which later loads and searches reuse.
         showlistData = sortAry;
 
         Collections.sort(showlistData, new Comparator<CastingTypeData>() {

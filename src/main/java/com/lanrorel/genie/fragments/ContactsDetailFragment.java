@@ -265,7 +265,7 @@ public class ContactsDetailFragment extends Fragment {
                     // POList is the list filled by the project request. Until that response
                     // arrives it is the initial empty list.
                     DataManager.increaseDetailOpened();
-                    updateCastingDetailAryByLetter();
+                    updateCastingDetailDataAry();
 
                     // A negative value, meaning the screen was reached from the contacts list, is
                     // kept as it is.
@@ -339,9 +339,9 @@ public class ContactsDetailFragment extends Fragment {
             }
         }
     };
-    public void updateCastingDetailAryByLetter() {
+    public void updateCastingDetailDataAry() {
 
-        DataManager.setCastingDetailAryByLetterr(POList);
+        DataManager.setCastingDetailDataAry(POList);
 
     }
 

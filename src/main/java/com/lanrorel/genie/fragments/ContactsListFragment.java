@@ -184,7 +184,7 @@ public class ContactsListFragment extends Fragment {
                     if(data.code()==200){
                         LanroRelActivity.mProgressDialog.dismiss();
 
-                        DataManager.CastingDetailAryByLetterr.clear();
+                        DataManager.CastingDetailDataAry.clear();
                         Contact mContact =  LoganSquare.parse(data.body(),Contact.class);
 
                         setSort(mContact.getData());

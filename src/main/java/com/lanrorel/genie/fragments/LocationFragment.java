@@ -91,7 +91,7 @@ public class LocationFragment extends Fragment {
         }
         else{
             restApi = RestApiBuilder.buildRetrofit();
-            Observable<Response<String>> response=restApi.getLocationn();
+            Observable<Response<String>> response=restApi.getLocationObservable();
             subscription=NetworkRequest.performAsyncRequest(response, (data) -> {
                 if (data.code() ==200) {
                     LanroRelActivity.mProgressDialog.dismiss();

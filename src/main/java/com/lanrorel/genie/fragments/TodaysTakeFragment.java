@@ -230,7 +230,7 @@ public class TodaysTakeFragment extends Fragment {
             // stored.
             map.put("location", LanroRelActivity.pref.getString("location", ""));
 
-            subscription = NetworkRequest.performAsyncRequest(restApi.getTodaysTakesss(map),
+            subscription = NetworkRequest.performAsyncRequest(restApi.getTodaysTakeObservable(map),
                     (Response<String> todayData) -> {
                         if (todayData.code() == 200) {
 

@@ -20,7 +20,7 @@ import rx.Observable;
 public interface RestApi {
 
     @GET("get-location")
-    Observable<Response<String>> getLocationn();
+    Observable<Response<String>> getLocationObservable();
 
     @GET("get-location")
     Call<String> getLocation();
@@ -47,7 +47,7 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("get-todays-take")
-    Observable<Response<String>> getTodaysTakesss(@FieldMap Map<String, String> params);
+    Observable<Response<String>> getTodaysTakeObservable(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("get-person-by-id")
@@ -58,8 +58,8 @@ public interface RestApi {
     Observable<Response<String>> getProjectionByPersonId(@FieldMap Map<String, String> params);
 
     /**
-     * Same endpoint as getTodaysTakesss, returned as a Call so callers can execute or enqueue it
-     * instead of subscribing.
+     * Same endpoint as getTodaysTakeObservable, returned as a Call so callers can execute or
+     * enqueue it instead of subscribing.
      */
     @FormUrlEncoded
     @POST("get-todays-take")
