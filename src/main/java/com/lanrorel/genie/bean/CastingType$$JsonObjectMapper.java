@@ -43,7 +43,7 @@ public final class CastingType$$JsonObjectMapper extends JsonMapper<CastingType>
             while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                 collection.add(DATA_MAPPER.parse(jsonParser));
             }
-            instance.date = collection;
+            instance.data = collection;
         }
     }
 
@@ -52,9 +52,9 @@ public final class CastingType$$JsonObjectMapper extends JsonMapper<CastingType>
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
-        if (object.getDate() != null) {
+        if (object.getData() != null) {
             jsonGenerator.writeArrayFieldStart("data");
-            for (CastingTypeData element : object.getDate()) {
+            for (CastingTypeData element : object.getData()) {
                 DATA_MAPPER.serialize(element, jsonGenerator, true);
             }
             jsonGenerator.writeEndArray();

@@ -7,9 +7,9 @@ import java.util.ArrayList;
  * CastingType$$JsonObjectMapper, since CastingTypeData has a hand-written mapper of its own.
  */
 public class CastingType {
-    ArrayList<CastingTypeData> date;
+    ArrayList<CastingTypeData> data;
 
-    public ArrayList<CastingTypeData> getDate() {
-        return date;
+    public ArrayList<CastingTypeData> getData() {
+        return data;
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 @JsonObject
 public class TOdaysTake {
     @JsonField(name = "data")
-    List<Datee> date;
+    List<Datee> data;
 
-    public List<Datee> getDate() {
-        return date;
+    public List<Datee> getData() {
+        return data;
     }
 }

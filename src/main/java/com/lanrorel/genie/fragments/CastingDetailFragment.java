@@ -48,8 +48,7 @@ public class CastingDetailFragment extends Fragment {
             ,casting_film_details,casting_startdate,
             casting_shooting_location,casting_director,
             casting_based_on,casting_cast_details,
-            casting_exec,casting_distributor,casting_network,
-            casting_storylinecasting_film_details
+            casting_exec,casting_distributor,casting_network
             ;
 
     private Button btn_back_list;

@@ -110,10 +110,10 @@ public class CastingListFragment extends Fragment {
                 // Positions index showlistData, which always holds the list last handed to the
                 // adapter, so they stay correct after a search filters the list.
                 Log.d("TAG", "Touch List POsition --> " + position + "fdgdsfgfdg--> " + showlistData.get(position).getProjectName());
-                String userType = showlistData.get(position).getpAgencyName();
+                String agencyPointer = showlistData.get(position).getpAgencyName();
                 // String.replace takes the pattern literally, so "$" is not a regex anchor. For
                 // example, "Person$42" becomes "42".
-                String dataID = userType.replace("Person$", "");
+                String dataID = agencyPointer.replace("Person$", "");
                 pref.save("personId", dataID);
                 Log.d("TAG", "dataIDDD" + dataID);
 
@@ -208,7 +208,7 @@ public class CastingListFragment extends Fragment {
                             try {
                                 CastingType castingType = LoganSquare.parse(data.body(), CastingType.class);
 
-                                DataManager.setCastingDetailDataAry(castingType.getDate());
+                                DataManager.setCastingDetailDataAry(castingType.getData());
 
                                 // This uses the sort order captured when the request was made, not
                                 // whatever sort_order holds when the response arrives.

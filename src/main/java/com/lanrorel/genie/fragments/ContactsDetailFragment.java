@@ -397,7 +397,7 @@ public class ContactsDetailFragment extends Fragment {
 
                                     CastingType castingTypeData = LoganSquare.parse(data1.body(), CastingType.class);
 
-                                    ArrayList<CastingTypeData> castingTypeDataArrayList = castingTypeData.getDate();
+                                    ArrayList<CastingTypeData> castingTypeDataArrayList = castingTypeData.getData();
                                     Log.d("TAG", "castingTypeDataArrayList.size()" + castingTypeDataArrayList.size());
                                     // setText runs in both status branches, so the person fields
                                     // fill whenever "status" can be read, whether or not there are

@@ -99,8 +99,8 @@ public class LocationFragment extends Fragment {
                         JSONObject jsonObject = new JSONObject(data.body());
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         for(int i=0;i<jsonArray.length();i++){
-                           String locatonName = jsonArray.getJSONObject(i).getString("name");
-                        locationList.add(locatonName);
+                           String locationName = jsonArray.getJSONObject(i).getString("name");
+                        locationList.add(locationName);
                         }
                         location_list.setAdapter(locationAdapter);
                     } catch (JSONException e) {

@@ -74,9 +74,9 @@ public class MapViewFragment extends FragmentActivity implements OnMapReadyCallb
 	public void onMapReady(GoogleMap googleMap) {
 		map = googleMap;
 		Log.d("LatLng", "Latttttttttt" + lat + "      " + lng);
-		LatLng sydney = new LatLng(lat, lng);
-		map.addMarker(new MarkerOptions().position(sydney).title(strAddress.replace("+", " ")));
-		map.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+		LatLng point = new LatLng(lat, lng);
+		map.addMarker(new MarkerOptions().position(point).title(strAddress.replace("+", " ")));
+		map.moveCamera(CameraUpdateFactory.newLatLng(point));
 		map.getUiSettings().setZoomControlsEnabled(true);
 		map.getUiSettings().setRotateGesturesEnabled(false);
 		map.getUiSettings().setScrollGesturesEnabled(false);

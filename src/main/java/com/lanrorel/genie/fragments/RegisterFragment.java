@@ -39,7 +39,7 @@ public class RegisterFragment extends Fragment {
         txt_email = (EditText) view.findViewById(R.id.txt_email);
         btn_register = (Button) view.findViewById(R.id.btn_register);
         if (pref.getString("register", "").equals("yes")) {
-            showAlertDIalog("You have already registered.");
+            showAlertDialog("You have already registered.");
         }
         btn_register.setOnClickListener(new View.OnClickListener() {
 
@@ -127,9 +127,9 @@ public class RegisterFragment extends Fragment {
             super.onPostExecute(result);
             if (result != null) {
                 if (result.equals("failed")) {
-                    showAlertDIalog("Sorry. Your register request is failed.");
+                    showAlertDialog("Sorry. Your register request is failed.");
                 } else if (result.equals("success")) {
-                    showAlertDIalog("Thank you for your registering.");
+                    showAlertDialog("Thank you for your registering.");
                     txt_email.setText("");
                     txt_name.setText("");
                     pref.save("register", "yes");
@@ -142,7 +142,7 @@ public class RegisterFragment extends Fragment {
         }
     }
 
-    public void showAlertDIalog(String msg) {
+    public void showAlertDialog(String msg) {
         // An answer that arrives after the screen has gone has no activity to show it in.
         if (getActivity() == null)
             return;

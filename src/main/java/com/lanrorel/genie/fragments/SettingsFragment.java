@@ -30,7 +30,7 @@ public class SettingsFragment extends Fragment {
         layout_ask = (RelativeLayout) view.findViewById(R.id.layout_ask);
         restore_purchase = (TextView) view.findViewById(R.id.restore_text);
 
-        restore_purchase.setOnClickListener(View -> {
+        restore_purchase.setOnClickListener(v -> {
         });
 
         // getActivity() is non-null while the view is being created. The adapter receives the

@@ -57,7 +57,7 @@ public class TodaysTakeFragment extends Fragment {
     RestApi restApi;
     CompositeSubscription compositeSubscription;
     Subscription subscription;
-    public Datee dateeList;
+    public Datee shownTake;
     public int index;
     public ImageView photo;
     public String image_url;
@@ -123,7 +123,7 @@ public class TodaysTakeFragment extends Fragment {
         // A new calendar starts at today, so the stored offset is applied in one step, and index
         // starts from that offset too.
         index = DataManager.takeIndex;
-        getTOdaysTake(getPrevOrNextDate(DataManager.takeIndex));
+        getTodaysTake(getPrevOrNextDate(DataManager.takeIndex));
 
         DataManager.setTakeIndex(DataManager.takeIndex);
         Log.d("", "dataonCreateView" + DataManager.takeIndex);
@@ -152,7 +152,7 @@ public class TodaysTakeFragment extends Fragment {
                         // The index and the calendar move together, one day per tap.
                         index--;
                 DataManager.setTakeIndex(index);
-                getTOdaysTake(getPrevOrNextDate(-1));
+                getTodaysTake(getPrevOrNextDate(-1));
                 Log.d("Set Text", "Set Text===>prev" + index);
                 Log.d("Set Text", "Set Text===>prevpref" + pref.getInt("index", 0));
 
@@ -161,7 +161,7 @@ public class TodaysTakeFragment extends Fragment {
 
                         index++;
                 DataManager.setTakeIndex(index);
-                getTOdaysTake(getPrevOrNextDate(1));
+                getTodaysTake(getPrevOrNextDate(1));
 
                 Log.d("Set Text", "Set Text===>prev" + index);
                 Log.d("Set Text", "Set Text===>prev" + pref.getInt("index", 0));
@@ -173,11 +173,11 @@ public class TodaysTakeFragment extends Fragment {
     public View.OnClickListener onClick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // dateeList is set only after a non-empty response, so these actions rely on a day
+            // shownTake is set only after a non-empty response, so these actions rely on a day
             // having loaded.
             if (view.getId() == R.id.layout_more) {
-                DataManager.setMore_link(dateeList.getLink_url());
-                Log.d(" Link URL <> > ", "onClick: "+dateeList.getLink_url());
+                DataManager.setMore_link(shownTake.getLink_url());
+                Log.d(" Link URL <> > ", "onClick: "+shownTake.getLink_url());
                 DataManager.gotoNextFragment(new MoreTakeFragment(), TodaysTakeFragment.this, getActivity());
             } else if (view.getId() == R.id.layout_share) {
                 new AlertDialog.Builder(getActivity()).setTitle("Share").setItems(new String[]{"Twitter", "Facebook"}, new DialogInterface.OnClickListener() {
@@ -197,22 +197,22 @@ public class TodaysTakeFragment extends Fragment {
                 }).setCancelable(false).create().show();
 
             } else if (view.getId() == R.id.photo) {
-                Log.d(" Image Link "," > > > "+dateeList.getImage_link());
+                Log.d(" Image Link "," > > > "+shownTake.getImage_link());
 
-                DataManager.setMore_link(dateeList.getImage_link());
+                DataManager.setMore_link(shownTake.getImage_link());
                 DataManager.gotoNextFragment(new MoreTakeFragment(), TodaysTakeFragment.this, getActivity());
             } else if (view.getId() == R.id.videoPlayButton) {
                 Bundle bundle = new Bundle();
-                bundle.putString("videoUrl", dateeList.getVideo_url());
+                bundle.putString("videoUrl", shownTake.getVideo_url());
                 // Stores the video link under "videoUrl" before opening MoreTakeFragment.
-                pref.save("videoUrl", dateeList.getVideo_url());
+                pref.save("videoUrl", shownTake.getVideo_url());
                 DataManager.gotoNextFragment(new MoreTakeFragment(), TodaysTakeFragment.this, getActivity());
             }
 
         }
     };
 
-    private void getTOdaysTake(Date dateData) {
+    private void getTodaysTake(Date dateData) {
         if (L.isNetworkConnection(getActivity())) {
             restApi = RestApiBuilder.buildRetrofit();
             Log.d("TAG", "dataaaaaa" + dateData);
@@ -236,13 +236,13 @@ public class TodaysTakeFragment extends Fragment {
 
                             try {
 
-                                JSONObject jsonObjectt = new JSONObject(todayData.body());
-                                JSONArray jsonArray = jsonObjectt.getJSONArray("data");
+                                JSONObject jsonObject = new JSONObject(todayData.body());
+                                JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 // The take shown, the first in "data", decides whether a video
                                 // is expected.
                                 videoUrl = jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("video_url");
 
-                                List<Datee> todayList = LoganSquare.parse(todayData.body(), TOdaysTake.class).getDate();
+                                List<Datee> todayList = LoganSquare.parse(todayData.body(), TOdaysTake.class).getData();
                                 Log.d("TAG", "List Size ---> " + todayList.size());
 
                                 // No take for this day: step back one more day, and save the new
@@ -257,7 +257,7 @@ public class TodaysTakeFragment extends Fragment {
                                         L.okAlert(getActivity(), "Something went wrong!");
                                         return;
                                     }
-                                    getTOdaysTake(getPrevOrNextDate(-1));
+                                    getTodaysTake(getPrevOrNextDate(-1));
                                     index--;
                                     DataManager.setTakeIndex(index);
 
@@ -269,7 +269,7 @@ public class TodaysTakeFragment extends Fragment {
                                 }
 
                                 // Only the first take of the day is shown.
-                                dateeList = todayList.get(0);
+                                shownTake = todayList.get(0);
                                 emptyDays = 0;
 
                                 pref.save("date", todayList.get(0).getDisplay_date());

@@ -60,8 +60,8 @@ public class Preference {
         editors.putStringSet(keys, value).apply();
     }
 
-    public boolean getBoolean(String keys, boolean defautl){
-        return sharedPreferences.getBoolean(keys,defautl);
+    public boolean getBoolean(String keys, boolean defaultValue){
+        return sharedPreferences.getBoolean(keys,defaultValue);
     }
 
     public String getString(String keys, String defaultValue){
