@@ -54,7 +54,7 @@ public class LocationAdapter extends BaseAdapter {
 		TextView typeText = (TextView) v.findViewById(R.id.casting_type);
 		ImageView checkIcon = (ImageView) v.findViewById(R.id.type_icon);
 		
-		typeText.setText(typeAry.get(position).toString());
+		typeText.setText(typeAry.get(position));
 		// With nothing stored the default of 100 is read, which matches no row unless the list has
 		// at least 101 entries.
 		if(LanroRelActivity.pref.getInt("locationselected",100) == position){

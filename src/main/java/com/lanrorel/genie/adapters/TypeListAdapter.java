@@ -62,7 +62,7 @@ public class TypeListAdapter extends BaseAdapter {
         TextView typeText = (TextView) v.findViewById(R.id.casting_type);
         ImageView checkIcon = (ImageView) v.findViewById(R.id.type_icon);
         ImageView premiumIcon = (ImageView) v.findViewById(R.id.type_icon2);
-        typeText.setText(typeAry.get(position).toString());
+        typeText.setText(typeAry.get(position));
         // Calling equals on the constant is fine when where is null. For any value other than
         // "contacts", both icons keep the visibility set in the layout.
         if ("contacts".equals(where)) {

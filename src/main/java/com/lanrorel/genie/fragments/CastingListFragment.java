@@ -256,8 +256,6 @@ public class CastingListFragment extends Fragment {
     }
     // Show list in alphabatical order
     public void showList(final ArrayList<CastingTypeData> sortAry) {
-        ArrayList<CastingTypeData> sortAryhh = new ArrayList<>();
-
         // This aliases the caller's list rather than copying it, so the in-place sort also
         // reorders DataManager.CastingDetailDataAry, which later loads and searches reuse.
         showlistData = sortAry;
@@ -279,8 +277,6 @@ public class CastingListFragment extends Fragment {
     }
     //Show list sorted by date posted, newest first
     public void showListByDate(ArrayList<CastingTypeData> sortByDateAry) {
-
-        ArrayList<CastingTypeData> sortAryhh = new ArrayList<>();
 
         // This aliases the list the same way as showList, so the shared DataManager list is left
         // in date order.

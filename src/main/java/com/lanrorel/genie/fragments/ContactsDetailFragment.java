@@ -140,7 +140,7 @@ public class ContactsDetailFragment extends Fragment {
         layout_casting_director_project = (LinearLayout) v.findViewById(R.id.layout_casting_director_project);
         layout_casting_director_address = (LinearLayout) v.findViewById(R.id.layout_casting_director_address);
         layout_casting_director_phone = (LinearLayout) v.findViewById(R.id.layout_casting_director_phone);
-        line = (View) v.findViewById(R.id.project_line);
+        line = v.findViewById(R.id.project_line);
         layout_casting_director_project.setOnClickListener(layout_click);
         layout_casting_director_address.setOnClickListener(layout_click);
         layout_casting_director_phone.setOnClickListener(layout_click);
@@ -363,8 +363,7 @@ public class ContactsDetailFragment extends Fragment {
         // throws. Leading zeros are dropped, so "05-03-07" becomes "5-3-7".
         if (!str.equals("Undefined")) {
             String[] reDate = str.split("-");
-            String a = Integer.parseInt(reDate[0].toString()) + "-" + Integer.parseInt(reDate[1].toString()) + "-" + Integer.parseInt(reDate[2].toString());
-            return a;
+            return Integer.parseInt(reDate[0]) + "-" + Integer.parseInt(reDate[1]) + "-" + Integer.parseInt(reDate[2]);
         } else {
             return "Undefined";
         }
@@ -384,7 +383,7 @@ public class ContactsDetailFragment extends Fragment {
                     (Response<String> data1) -> {
                         // Only HTTP 200 is parsed. Every other code just shows a generic alert.
                         if (data1.code() == 200) {
-                            Log.d("getreposne", "dataa" + String.valueOf(data1));
+                            Log.d("getreposne", "dataa" + data1);
 
                             try {
                                 // The body is parsed twice: once as a JSONObject to read "status",

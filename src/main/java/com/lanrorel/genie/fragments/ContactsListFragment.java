@@ -99,7 +99,6 @@ public class ContactsListFragment extends Fragment {
 				// preferences; the last is "true" when the contact has an Address.
 				DataManager.setWhereCastingCalled(-1);
 				Gson gson=new Gson();
-				gson.toJson(showlistData.get(position));
 				pref.save("personId", showlistData.get(position).getPersonid());
 				String jsonString = gson.toJson(showlistData.get(position));
 				pref.save("personObject", jsonString);
@@ -116,7 +115,7 @@ public class ContactsListFragment extends Fragment {
 
 		back_to.setOnClickListener(onClick);
 		btn_clear_search.setOnClickListener(onClick);
-		search_layout = (View) view.findViewById(R.id.search_layout);
+		search_layout = view.findViewById(R.id.search_layout);
 		
 		txt_search = (EditText) view.findViewById(R.id.contacts_search);
 
@@ -175,7 +174,7 @@ public class ContactsListFragment extends Fragment {
             map.put("location",LanroRelActivity.pref.getString("location",""));
             map.put("type",pref.getString("contactType",""));
 
-            Log.d("MapTYPe", "mapdataaaaaa"+map.toString());
+            Log.d("MapTYPe", "mapdataaaaaa"+map);
 
             subscription = NetworkRequest.performAsyncRequest(restApi.getContactsByType(map), (data) -> {
                 try {
@@ -219,8 +218,6 @@ public class ContactsListFragment extends Fragment {
 	}
 
 	public void showList(ArrayList<PersonDetail> refAry) {
-
-		ArrayList<PersonDetail> list = new ArrayList<>();
 
 		this.showlistData = refAry;
 

@@ -202,8 +202,6 @@ public class TodaysTakeFragment extends Fragment {
                 DataManager.setMore_link(shownTake.getImage_link());
                 DataManager.gotoNextFragment(new MoreTakeFragment(), TodaysTakeFragment.this, getActivity());
             } else if (view.getId() == R.id.videoPlayButton) {
-                Bundle bundle = new Bundle();
-                bundle.putString("videoUrl", shownTake.getVideo_url());
                 // Stores the video link under "videoUrl" before opening MoreTakeFragment.
                 pref.save("videoUrl", shownTake.getVideo_url());
                 DataManager.gotoNextFragment(new MoreTakeFragment(), TodaysTakeFragment.this, getActivity());
@@ -326,7 +324,7 @@ public class TodaysTakeFragment extends Fragment {
         // display_date must begin with a yyyy-MM-dd date, so it needs at least 10 characters.
         // Anything after, such as a time, is cut off before the date is reformatted as short month
         // name, day and year.
-        String date = datee.getDisplay_date().toString().substring(0, 10);
+        String date = datee.getDisplay_date().substring(0, 10);
 
         DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date dateFormat = null;
